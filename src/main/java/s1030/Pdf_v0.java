@@ -85,7 +85,8 @@ public class Pdf_v0 extends PdfRoot{
 			hPage = -1;
 			int cnt = info.getArrayLength("statS");
 			for (int i=0; i<cnt; i++){
-				adaugaPui(i, info);
+				txt = adaugaPui(i, info);
+				if(txt !=null && !txt.equals("")) return txt;
 			}
 			newPage(234f);
 			//******************** Semnaturi

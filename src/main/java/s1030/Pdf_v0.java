@@ -27,9 +27,7 @@ public class Pdf_v0 extends PdfRoot{
 			defW = 100f;  // width cell
 			defFontS = 16;
 			defOptions = 16;
-			String s = null;
-			s = "Tip situatie financiara: S1030";
-			drawParag(s, 330d, null, null, null, 128);
+			drawParag("Tip situatie financiara: S1030", 330d, null, null, null, 128);
 			defY -=20;
 			
 			drawField("d_rec", " ", null, null, 20d, 0d, 1024);
